@@ -73,14 +73,14 @@ public class FourFragment extends Fragment {
         gridView = (GridView) view.findViewById(R.id.gridView);
         poss=0;
         DisplayMetrics dm = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         // Thumbnails are bounded to half the display in each direction, e.g. 1080x1920 pixels
         // gives 540x960. Integer division drops the odd pixel.
         screenWidth = dm.widthPixels / 2;
         screenHeight = dm.heightPixels / 2;
 
-        Bundle extras = getLifecycleActivity().getIntent().getExtras();
+        Bundle extras = getActivity().getIntent().getExtras();
         if (extras != null) {
 
 
@@ -105,13 +105,13 @@ public class FourFragment extends Fragment {
                     Intent returnIntent = new Intent();
                     // The position travels as a decimal string, e.g. position 7 becomes "7".
                     returnIntent.putExtra("result", backgroundPos + "");
-                    getLifecycleActivity().setResult(Activity.RESULT_OK, returnIntent);
-                    getLifecycleActivity().finish();
+                    getActivity().setResult(Activity.RESULT_OK, returnIntent);
+                    getActivity().finish();
                 }
 
             }
         });
-        galleryAdapter = new ImageAdapter1(getLifecycleActivity(), screenWidth, screenHeight);
+        galleryAdapter = new ImageAdapter1(getActivity(), screenWidth, screenHeight);
         gridView.setAdapter(galleryAdapter);
         return view;
     }
@@ -154,12 +154,12 @@ public class FourFragment extends Fragment {
 
         public ImageAdapter1(Context ctx) {
 
-            context = getLifecycleActivity();
+            context = getActivity();
             context = ctx;
         }
 
         public ImageAdapter1(Context ctx, int width1, int height1) {
-            context = getLifecycleActivity();
+            context = getActivity();
             context = ctx;
             width = width1;
             height = height1;
@@ -239,7 +239,7 @@ public class FourFragment extends Fragment {
      */
     public void showinterstial() {
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(getLifecycleActivity());
+            mInterstitialAd.show(getActivity());
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -247,11 +247,11 @@ public class FourFragment extends Fragment {
                     Intent returnIntent = new Intent();
                     // poss still holds the position tapped before the ad appeared.
                     returnIntent.putExtra("result", "" + poss);
-                    getLifecycleActivity().setResult(Activity.RESULT_OK, returnIntent);
+                    getActivity().setResult(Activity.RESULT_OK, returnIntent);
 
 
 
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
 
 
                     // Loads the next ad so a later pick can show one.
@@ -264,8 +264,8 @@ public class FourFragment extends Fragment {
                     // Called when fullscreen content failed to show.
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("result", "" + poss);
-                    getLifecycleActivity().setResult(Activity.RESULT_OK, returnIntent);
-                    getLifecycleActivity().finish();
+                    getActivity().setResult(Activity.RESULT_OK, returnIntent);
+                    getActivity().finish();
                     LoadAdmobinter();
                     Log.d("TAG", "The ad failed to show.");
                 }
@@ -282,8 +282,8 @@ public class FourFragment extends Fragment {
         } else {
             Intent returnIntent = new Intent();
             returnIntent.putExtra("result", "" + poss);
-            getLifecycleActivity().setResult(Activity.RESULT_OK, returnIntent);
-            getLifecycleActivity().finish();
+            getActivity().setResult(Activity.RESULT_OK, returnIntent);
+            getActivity().finish();
             LoadAdmobinter();
 
         }

@@ -68,14 +68,14 @@ public class FourthFragment extends Fragment {
         gridView = (GridView) view.findViewById(R.id.gridView);
         poss = 0;
         DisplayMetrics dm = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         // Thumbnails are bounded to a third of the display in each direction, e.g. 1080x1920 gives
         // 360x640.
         screenWidth = dm.widthPixels / 3;
         screenHeight = dm.heightPixels / 3;
 
-        Bundle extras = getLifecycleActivity().getIntent().getExtras();
+        Bundle extras = getActivity().getIntent().getExtras();
         if (extras != null) {
 
 
@@ -90,11 +90,11 @@ public class FourthFragment extends Fragment {
                 Intent returnIntent = new Intent();
                 // The result is the grid position as a string, e.g. "4".
                 returnIntent.putExtra("result", "" + poss);
-                getLifecycleActivity().setResult(Activity.RESULT_OK, returnIntent);
-                getLifecycleActivity().finish();
+                getActivity().setResult(Activity.RESULT_OK, returnIntent);
+                getActivity().finish();
             }
         });
-        galleryAdapter = new ImageAdapter1(getLifecycleActivity(), screenWidth, screenHeight);
+        galleryAdapter = new ImageAdapter1(getActivity(), screenWidth, screenHeight);
         gridView.setAdapter(galleryAdapter);
         return view;
     }
@@ -136,12 +136,12 @@ public class FourthFragment extends Fragment {
 
         public ImageAdapter1(Context ctx) {
 
-            context = getLifecycleActivity();
+            context = getActivity();
             context = ctx;
         }
 
         public ImageAdapter1(Context ctx, int width1, int height1) {
-            context = getLifecycleActivity();
+            context = getActivity();
             context = ctx;
             width = width1;
             height = height1;

@@ -61,13 +61,13 @@ public class OneFragment extends Fragment {
         View view = inflater.inflate(R.layout.one_frag, container, false);
         gridView = (GridView) view.findViewById(R.id.gridView);
         DisplayMetrics dm = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         // Half the display per side, e.g. 720x1280 gives 360x640.
         screenWidth = dm.widthPixels / 2;
         screenHeight = dm.heightPixels / 2;
 
-        Bundle extras = getLifecycleActivity().getIntent().getExtras();
+        Bundle extras = getActivity().getIntent().getExtras();
         if (extras != null) {
 
 
@@ -84,12 +84,12 @@ public class OneFragment extends Fragment {
                 // The position is sent as a string, e.g. position 2 becomes "2".
                 i.putExtra("result", "" + backgroundPos);
                 // -1 is the value of Activity.RESULT_OK.
-                getLifecycleActivity().setResult(-1, i);
-                getLifecycleActivity().finish();
+                getActivity().setResult(-1, i);
+                getActivity().finish();
 
             }
         });
-        galleryAdapter = new ImageAdapter1(getLifecycleActivity(), screenWidth, screenHeight);
+        galleryAdapter = new ImageAdapter1(getActivity(), screenWidth, screenHeight);
         gridView.setAdapter(galleryAdapter);
         return view;
     }
@@ -131,12 +131,12 @@ public class OneFragment extends Fragment {
 
         public ImageAdapter1(Context ctx) {
 
-            context = getLifecycleActivity();
+            context = getActivity();
             context = ctx;
         }
 
         public ImageAdapter1(Context ctx, int width1, int height1) {
-            context = getLifecycleActivity();
+            context = getActivity();
             context = ctx;
             width = width1;
             height = height1;

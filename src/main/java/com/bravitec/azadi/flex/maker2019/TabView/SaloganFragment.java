@@ -62,14 +62,14 @@ public class SaloganFragment extends Fragment
 
         poss = 0;
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
 
         // Each cell targets a third of the display in each direction. For example, 1080x1920 gives
         // 360x640.
         screenWidth = localDisplayMetrics.widthPixels / 3;
         screenHeight = localDisplayMetrics.heightPixels / 3;
 
-        Bundle extras = getLifecycleActivity().getIntent().getExtras();
+        Bundle extras = getActivity().getIntent().getExtras();
 
         // The "Index" extra is read, but its value is not used.
         if(extras != null) {
@@ -97,15 +97,15 @@ public class SaloganFragment extends Fragment
                     Intent resultIntent = new Intent();
 
                     resultIntent.putExtra("result", position + "");
-                    getLifecycleActivity().setResult(Activity.RESULT_OK, resultIntent);
+                    getActivity().setResult(Activity.RESULT_OK, resultIntent);
 
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
 
                 }
             }
         });
 
-        galleryAdapter = new ImageAdapter1(getLifecycleActivity(), screenWidth, screenHeight);
+        galleryAdapter = new ImageAdapter1(getActivity(), screenWidth, screenHeight);
 
         gridView.setAdapter(galleryAdapter);
 
@@ -165,12 +165,12 @@ public class SaloganFragment extends Fragment
         private android.view.LayoutInflater layoutInflater;
 
         public ImageAdapter1(Context context) {
-            this.context = getLifecycleActivity();
+            this.context = getActivity();
             this.context = context;
         }
 
         public ImageAdapter1(Context context, int width, int height) {
-            this.context = getLifecycleActivity();
+            this.context = getActivity();
             // This overwrites the line above, so the passed context is the one used.
             this.context = context;
             this.width = width;
@@ -234,7 +234,7 @@ public class SaloganFragment extends Fragment
     public void showinterstial() {
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(getLifecycleActivity());
+            mInterstitialAd.show(getActivity());
 
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
@@ -243,9 +243,9 @@ public class SaloganFragment extends Fragment
                     Intent resultIntent = new Intent();
 
                     resultIntent.putExtra("result", poss + "");
-                    getLifecycleActivity().setResult(Activity.RESULT_OK, resultIntent);
+                    getActivity().setResult(Activity.RESULT_OK, resultIntent);
 
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
 
                     // Called when fullscreen content is dismissed.
 
@@ -260,9 +260,9 @@ public class SaloganFragment extends Fragment
                     Intent resultIntent = new Intent();
 
                     resultIntent.putExtra("result", poss + "");
-                    getLifecycleActivity().setResult(Activity.RESULT_OK, resultIntent);
+                    getActivity().setResult(Activity.RESULT_OK, resultIntent);
 
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
 
                     // Called when fullscreen content failed to show.
 
@@ -288,9 +288,9 @@ public class SaloganFragment extends Fragment
             Intent resultIntent = new Intent();
 
             resultIntent.putExtra("result", poss + "");
-            getLifecycleActivity().setResult(Activity.RESULT_OK, resultIntent);
+            getActivity().setResult(Activity.RESULT_OK, resultIntent);
 
-            getLifecycleActivity().finish();
+            getActivity().finish();
 
             LoadAdmobinter();
 

@@ -45,12 +45,12 @@ public class ThirdFragment extends Fragment {
 
 
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
         // A third of the display each way. For example, 1080x2340 gives 360x780.
         screenWidth = localDisplayMetrics.widthPixels / 3;
         screenHeight = localDisplayMetrics.heightPixels / 3;
 
-        Bundle extras = getLifecycleActivity().getIntent().getExtras();
+        Bundle extras = getActivity().getIntent().getExtras();
 
         // The "Index" extra is read, but its value is not used.
         if(extras != null) {
@@ -64,14 +64,14 @@ public class ThirdFragment extends Fragment {
 
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("result",position +"");
-                getLifecycleActivity().setResult(Activity.RESULT_OK, resultIntent);
+                getActivity().setResult(Activity.RESULT_OK, resultIntent);
 
-                getLifecycleActivity().finish();
+                getActivity().finish();
 
             }
         });
 
-        galleryAdapter = new ImageAdapter1(getLifecycleActivity(), screenWidth, screenHeight);
+        galleryAdapter = new ImageAdapter1(getActivity(), screenWidth, screenHeight);
 
         gridView.setAdapter(galleryAdapter);
 
@@ -96,12 +96,12 @@ public class ThirdFragment extends Fragment {
         private android.view.LayoutInflater layoutInflater;
 
         public ImageAdapter1(Context context) {
-            this.context = getLifecycleActivity();
+            this.context = getActivity();
             this.context = context;
         }
 
         public ImageAdapter1(Context context, int width, int height) {
-            this.context = getLifecycleActivity();
+            this.context = getActivity();
             this.context = context;
             this.width = width;
             this.height = height;
