@@ -5,9 +5,10 @@ public class AdSize {
 
     public static final AdSize BANNER = new AdSize(320, 50);
 
-    private final int width;
-    private final int height;
+    final int width;
+    final int height;
 
+    /** width and height in dp. */
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
