@@ -70,7 +70,7 @@ public class FourFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.one_frag, container, false);
-        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         poss=0;
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -188,7 +188,7 @@ public class FourFragment extends Fragment {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.image_gridview_adapter, null);
 
-            ImageView imgView = (ImageView) convertView.findViewById(R.id.image);
+            ImageView imgView = convertView.findViewById(R.id.image);
             imgView.setImageBitmap(cacheImage3(pos));
 
 

@@ -65,7 +65,7 @@ public class FourthFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.one_frag, container, false);
-        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         poss = 0;
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -170,7 +170,7 @@ public class FourthFragment extends Fragment {
             // Uses the poetry cell layout, not the image cell layout the other tabs use.
             convertView = layoutInflater.inflate(R.layout.poetry_gridview_adapter, null);
 
-            ImageView imgView = (ImageView) convertView.findViewById(R.id.image);
+            ImageView imgView = convertView.findViewById(R.id.image);
 
 
             imgView.setImageBitmap(cacheImage3(pos));

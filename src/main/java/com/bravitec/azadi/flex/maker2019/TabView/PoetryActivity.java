@@ -55,7 +55,7 @@ public class PoetryActivity extends FragmentActivity {
 
 
         poetryAdapter = new TabPagerAdapter(getSupportFragmentManager(), getApplicationContext());
-        poetrypager = (ViewPager) findViewById(R.id.pager);
+        poetrypager = findViewById(R.id.pager);
         // Keeps the selected action bar tab in step with swipes between pages.
         poetrypager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

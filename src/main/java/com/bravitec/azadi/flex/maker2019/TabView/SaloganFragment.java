@@ -57,7 +57,7 @@ public class SaloganFragment extends Fragment
 
         View view = inflater.inflate(R.layout.salogan_frag, container, false);
 
-        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
 
 
         poss = 0;
@@ -196,7 +196,7 @@ public class SaloganFragment extends Fragment
             layoutInflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.poetry_gridview_adapter, null);
 
-            ImageView image = (ImageView)view.findViewById(R.id.image);
+            ImageView image = view.findViewById(R.id.image);
             image.setImageBitmap(cacheImage3(position));
             return view;
         }

@@ -41,7 +41,7 @@ public class ThirdFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.first_frag, container, false);
 
-        gridView = (GridView)view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
 
 
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
@@ -128,7 +128,7 @@ public class ThirdFragment extends Fragment {
             layoutInflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.poetry_gridview_adapter, null);
 
-            ImageView image = (ImageView)view.findViewById(R.id.image);
+            ImageView image = view.findViewById(R.id.image);
             image.setImageBitmap(cacheImage2(position));
             return view;
         }
