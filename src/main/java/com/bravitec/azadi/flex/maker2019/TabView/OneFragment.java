@@ -1,5 +1,6 @@
 package com.bravitec.azadi.flex.maker2019.TabView;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -83,8 +84,7 @@ public class OneFragment extends Fragment {
                 Intent i = new Intent();
                 // The position is sent as a string, e.g. position 2 becomes "2".
                 i.putExtra("result", "" + backgroundPos);
-                // -1 is the value of Activity.RESULT_OK.
-                getActivity().setResult(-1, i);
+                getActivity().setResult(Activity.RESULT_OK, i);
                 getActivity().finish();
 
             }
