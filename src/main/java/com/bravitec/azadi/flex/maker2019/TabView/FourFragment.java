@@ -96,7 +96,6 @@ public class FourFragment extends Fragment {
                 // Kept in a field because the ad callbacks deliver the result later and read the
                 // position from here.
                 poss=position;
-                int backgroundPos = position;
                 // If no ad has loaded yet, or the last one was already shown, the activity
                 // finishes at once.
                 if (mInterstitialAd != null) {
@@ -104,7 +103,7 @@ public class FourFragment extends Fragment {
                 } else {
                     Intent returnIntent = new Intent();
                     // The position travels as a decimal string, e.g. position 7 becomes "7".
-                    returnIntent.putExtra("result", backgroundPos + "");
+                    returnIntent.putExtra("result", position + "");
                     getActivity().setResult(Activity.RESULT_OK, returnIntent);
                     getActivity().finish();
                 }
@@ -154,12 +153,10 @@ public class FourFragment extends Fragment {
 
         public ImageAdapter1(Context ctx) {
 
-            context = getActivity();
             context = ctx;
         }
 
         public ImageAdapter1(Context ctx, int width1, int height1) {
-            context = getActivity();
             context = ctx;
             width = width1;
             height = height1;

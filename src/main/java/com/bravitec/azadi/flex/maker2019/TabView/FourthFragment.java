@@ -136,12 +136,10 @@ public class FourthFragment extends Fragment {
 
         public ImageAdapter1(Context ctx) {
 
-            context = getActivity();
             context = ctx;
         }
 
         public ImageAdapter1(Context ctx, int width1, int height1) {
-            context = getActivity();
             context = ctx;
             width = width1;
             height = height1;

@@ -78,12 +78,11 @@ public class OneFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                int backgroundPos = position;
 
 
                 Intent i = new Intent();
                 // The position is sent as a string, e.g. position 2 becomes "2".
-                i.putExtra("result", "" + backgroundPos);
+                i.putExtra("result", "" + position);
                 getActivity().setResult(Activity.RESULT_OK, i);
                 getActivity().finish();
 
@@ -131,12 +130,10 @@ public class OneFragment extends Fragment {
 
         public ImageAdapter1(Context ctx) {
 
-            context = getActivity();
             context = ctx;
         }
 
         public ImageAdapter1(Context ctx, int width1, int height1) {
-            context = getActivity();
             context = ctx;
             width = width1;
             height = height1;

@@ -73,7 +73,7 @@ public class SaloganFragment extends Fragment
 
         // The "Index" extra is read, but its value is not used.
         if(extras != null) {
-            int i = extras.getInt("Index");
+            extras.getInt("Index");
         }
         // The ad request starts when the view is created. Until onAdLoaded fires, taps take the
         // no-ad branch and finish at once.
@@ -165,13 +165,10 @@ public class SaloganFragment extends Fragment
         private android.view.LayoutInflater layoutInflater;
 
         public ImageAdapter1(Context context) {
-            this.context = getActivity();
             this.context = context;
         }
 
         public ImageAdapter1(Context context, int width, int height) {
-            this.context = getActivity();
-            // This overwrites the line above, so the passed context is the one used.
             this.context = context;
             this.width = width;
             this.height = height;

@@ -54,7 +54,7 @@ public class SeconddFragment extends Fragment {
 
         // The "Index" extra is read, but its value is not used.
         if(extras != null) {
-            int i = extras.getInt("Index");
+            extras.getInt("Index");
         }
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -96,12 +96,10 @@ public class SeconddFragment extends Fragment {
         private android.view.LayoutInflater layoutInflater;
 
         public ImageAdapter1(Context context) {
-            this.context = getActivity();
             this.context = context;
         }
 
         public ImageAdapter1(Context context, int width, int height) {
-            this.context = getActivity();
             this.context = context;
             this.width = width;
             this.height = height;
