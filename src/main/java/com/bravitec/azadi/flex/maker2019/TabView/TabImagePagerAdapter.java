@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public class TabImagePagerAdapter extends FragmentStatePagerAdapter {
 
 
-    Context contextt;
+    Context context;
     public TabImagePagerAdapter(FragmentManager fm, Context context) {
         super(fm);
 
-        this.contextt = context;
+        this.context = context;
 
     }
 

@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
 
-    Context contxt;
+    Context context;
     public TabPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
-        this.contxt = context;
+        this.context = context;
     }
 
     @Override
