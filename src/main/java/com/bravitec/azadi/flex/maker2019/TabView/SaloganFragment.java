@@ -162,7 +162,7 @@ public class SaloganFragment extends Fragment
 
         public Context context;
         private int width, height;
-        private android.view.LayoutInflater layoutInflater;
+        private LayoutInflater layoutInflater;
 
         public ImageAdapter1(Context context) {
             this.context = context;
@@ -190,7 +190,7 @@ public class SaloganFragment extends Fragment
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            layoutInflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.poetry_gridview_adapter, null);
 
             ImageView image = view.findViewById(R.id.image);
