@@ -252,7 +252,7 @@ public class SaloganFragment extends Fragment
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                     Intent resultIntent = new Intent();
 
